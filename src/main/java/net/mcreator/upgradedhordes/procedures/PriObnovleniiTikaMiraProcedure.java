@@ -1,0 +1,108 @@
+package net.mcreator.upgradedhordes.procedures;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Drowned;
+import net.minecraft.world.entity.monster.Husk;
+import net.minecraft.world.entity.monster.Zoglin;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.monster.ZombifiedPiglin;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.EntityTickEvent;
+
+/**
+ * Registered on the game event bus, so onEntityTick runs for every entity on every tick, on both
+ * the client and the server side.
+ */
+@EventBusSubscriber
+public class PriObnovleniiTikaMiraProcedure {
+	@SubscribeEvent
+	public static void onEntityTick(EntityTickEvent.Pre event) {
+		execute(event, event.getEntity().level(), event.getEntity());
+	}
+
+	/**
+	 * Entry point for callers that have no event. The null event is never read.
+	 */
+	public static void execute(LevelAccessor world, Entity entity) {
+		execute(null, world, entity);
+	}
+
+	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		// Baby mobs are skipped entirely, so they keep their vanilla stats.
+		if (!(entity instanceof LivingEntity _livEnt0 && _livEnt0.isBaby())) {
+			// This is a roll of about 1 in 100 per tick, so the boost is applied to a given mob
+			// roughly every 100 ticks, not just once.
+			if (Math.random() < 0.01
+					&& (entity instanceof Zombie || entity instanceof ZombifiedPiglin || entity instanceof Husk || entity instanceof Drowned)) {
+				// A world that is not a Level counts as night here, because the pattern match
+				// fails and the test becomes false == false.
+				if ((((world instanceof Level _lvl2 && _lvl2.isDay())) == false)) {
+					// Raising base max health does not change current health. The HARM effect
+					// below is what tops it up.
+					if (entity instanceof LivingEntity _entGetAttr4 && _entGetAttr4.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
+						_entGetAttr4.getAttribute(Attributes.MAX_HEALTH).setBaseValue(40);
+					if (entity instanceof LivingEntity _entGetAttr5 && _entGetAttr5.getAttributes().hasAttribute(Attributes.ARMOR))
+						_entGetAttr5.getAttribute(Attributes.ARMOR).setBaseValue(6);
+					if (entity instanceof LivingEntity _entGetAttr6 && _entGetAttr6.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
+						_entGetAttr6.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(8);
+					if (entity instanceof LivingEntity _entGetAttr7 && _entGetAttr7.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
+						_entGetAttr7.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(8);
+					// The value 100 is written as the base value as it stands. No scaling is done
+					// here.
+					if (entity instanceof LivingEntity _entGetAttr8 && _entGetAttr8.getAttributes().hasAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE))
+						_entGetAttr8.getAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE).setBaseValue(100);
+					// Instant damage heals undead mobs
+					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+						_entity.addEffect(new MobEffectInstance(MobEffects.HARM, 20, 8, false, false));
+				}
+				// This is the exact complement of the night test, so exactly one branch runs for a
+				// Level.
+				if ((((world instanceof Level _lvl9 && _lvl9.isDay())) == true)) {
+					if (entity instanceof LivingEntity _entGetAttr10 && _entGetAttr10.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
+						_entGetAttr10.getAttribute(Attributes.MAX_HEALTH).setBaseValue(20);
+					if (entity instanceof LivingEntity _entGetAttr11 && _entGetAttr11.getAttributes().hasAttribute(Attributes.ARMOR))
+						_entGetAttr11.getAttribute(Attributes.ARMOR).setBaseValue(1);
+					if (entity instanceof LivingEntity _entGetAttr12 && _entGetAttr12.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
+						_entGetAttr12.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(2);
+					if (entity instanceof LivingEntity _entGetAttr13 && _entGetAttr13.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
+						_entGetAttr13.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(0);
+					if (entity instanceof LivingEntity _entGetAttr14 && _entGetAttr14.getAttributes().hasAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE))
+						_entGetAttr14.getAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE).setBaseValue(Mth.nextInt(RandomSource.create(), (int) 0, (int) 0));
+				}
+			}
+			// Zoglins are not gated by the 1% roll, so their stats are rewritten on every tick.
+			if (entity instanceof Zoglin) {
+				if ((((world instanceof Level _lvl17 && _lvl17.isDay())) == false)) {
+					if (entity instanceof LivingEntity _entGetAttr18 && _entGetAttr18.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
+						_entGetAttr18.getAttribute(Attributes.MAX_HEALTH).setBaseValue(70);
+					if (entity instanceof LivingEntity _entGetAttr19 && _entGetAttr19.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
+						_entGetAttr19.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(18);
+					if (entity instanceof LivingEntity _entGetAttr20 && _entGetAttr20.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
+						_entGetAttr20.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(6);
+				}
+				if ((((world instanceof Level _lvl23 && _lvl23.isDay())) == true)) {
+					if (entity instanceof LivingEntity _entGetAttr24 && _entGetAttr24.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
+						_entGetAttr24.getAttribute(Attributes.MAX_HEALTH).setBaseValue(40);
+					if (entity instanceof LivingEntity _entGetAttr25 && _entGetAttr25.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
+						_entGetAttr25.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(Mth.nextInt(RandomSource.create(), (int) 3, (int) 8));
+					if (entity instanceof LivingEntity _entGetAttr26 && _entGetAttr26.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
+						_entGetAttr26.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(1);
+				}
+			}
+		}
+	}
+}
