@@ -60,7 +60,7 @@ public class ExampleHost {
 	public static IEventBus loadMod() throws Exception {
 		IEventBus bus = BusBuilder.builder().build();
 		new UpgradedHordesMod();
-		Path root = Path.of(UpgradedHordesMod.class.getResource("").toURI());
+		Path root = Path.of(UpgradedHordesMod.class.getResource("UpgradedHordesMod.class").toURI()).getParent();
 		try (Stream<Path> files = Files.walk(root)) {
 			for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
 				String name = root.relativize(file).toString().replace(".class", "").replace(file.getFileSystem().getSeparator(), ".");
