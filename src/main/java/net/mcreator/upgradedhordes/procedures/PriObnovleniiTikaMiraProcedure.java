@@ -44,13 +44,14 @@ public class PriObnovleniiTikaMiraProcedure {
 			return;
 		// Baby mobs are skipped entirely, so they keep their vanilla stats.
 		if (!(entity instanceof LivingEntity _livEnt0 && _livEnt0.isBaby())) {
-			// This is a roll of about 1 in 100 per tick, so the boost is applied to a given mob
-			// roughly every 100 ticks, not just once.
+			// This is a roll of about 1 in 100 per tick, so a given mob gets the day stats roughly
+			// every 100 ticks, and the night boost about 100 ticks into the night, once.
 			if (Math.random() < 0.01
 					&& (entity instanceof Zombie || entity instanceof ZombifiedPiglin || entity instanceof Husk || entity instanceof Drowned)) {
 				// A world that is not a Level counts as night here, because the pattern match
 				// fails and the test becomes false == false.
-				if ((((world instanceof Level _lvl2 && _lvl2.isDay())) == false)) {
+				if ((((world instanceof Level _lvl2 && _lvl2.isDay())) == false) && entity instanceof LivingEntity _livEnt1
+						&& _livEnt1.getAttributes().hasAttribute(Attributes.MAX_HEALTH) && _livEnt1.getAttribute(Attributes.MAX_HEALTH).getBaseValue() < 40) {
 					// Raising base max health does not change current health. The HARM effect
 					// below is what tops it up.
 					if (entity instanceof LivingEntity _entGetAttr4 && _entGetAttr4.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
@@ -69,8 +70,7 @@ public class PriObnovleniiTikaMiraProcedure {
 					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 						_entity.addEffect(new MobEffectInstance(MobEffects.HARM, 20, 8, false, false));
 				}
-				// This is the exact complement of the night test, so exactly one branch runs for a
-				// Level.
+				// This is the complement of the night test, so at most one branch runs.
 				if ((((world instanceof Level _lvl9 && _lvl9.isDay())) == true)) {
 					if (entity instanceof LivingEntity _entGetAttr10 && _entGetAttr10.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 						_entGetAttr10.getAttribute(Attributes.MAX_HEALTH).setBaseValue(20);
@@ -84,9 +84,9 @@ public class PriObnovleniiTikaMiraProcedure {
 						_entGetAttr14.getAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE).setBaseValue(Mth.nextInt(RandomSource.create(), (int) 0, (int) 0));
 				}
 			}
-			// Zoglins are not gated by the 1% roll, so their stats are rewritten on every tick.
+			// Zoglin day stats are rewritten on every tick; the night boost takes the same 1% roll.
 			if (entity instanceof Zoglin) {
-				if ((((world instanceof Level _lvl17 && _lvl17.isDay())) == false)) {
+				if (Math.random() < 0.01 && (((world instanceof Level _lvl17 && _lvl17.isDay())) == false)) {
 					if (entity instanceof LivingEntity _entGetAttr18 && _entGetAttr18.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 						_entGetAttr18.getAttribute(Attributes.MAX_HEALTH).setBaseValue(70);
 					if (entity instanceof LivingEntity _entGetAttr19 && _entGetAttr19.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))

@@ -41,11 +41,13 @@ public class ZombiePriObnovleniiTikaProcedure {
 			return;
 		// Babies are excluded, matching the other tick handler.
 		if (!(entity instanceof LivingEntity _livEnt0 && _livEnt0.isBaby())) {
-			// There is no random gate here, so these night and day stats are reapplied on every
-			// tick for these four mob types.
+			// There is no random gate here. The day stats are reapplied on every tick for these four
+			// mob types; the night stats only while max health is below 30, so once a night, and
+			// never over the other handler's boost.
 			if (entity instanceof Zombie || entity instanceof ZombifiedPiglin || entity instanceof Husk || entity instanceof Drowned) {
 				// If world is not a Level, this branch runs as night.
-				if ((((world instanceof Level _lvl2 && _lvl2.isDay())) == false)) {
+				if ((((world instanceof Level _lvl2 && _lvl2.isDay())) == false) && entity instanceof LivingEntity _livEnt1
+						&& _livEnt1.getAttributes().hasAttribute(Attributes.MAX_HEALTH) && _livEnt1.getAttribute(Attributes.MAX_HEALTH).getBaseValue() < 30) {
 					{
 						// Base max health is set, but current health is not raised. The HARM
 						// effect below handles the healing.
@@ -58,9 +60,9 @@ public class ZombiePriObnovleniiTikaProcedure {
 					if (entity instanceof LivingEntity _entGetAttr6 && _entGetAttr6.getAttributes().hasAttribute(Attributes.ARMOR))
 						_entGetAttr6.getAttribute(Attributes.ARMOR).setBaseValue(4);
 					{
-						// This night value of 30 is used unless the other handler's 1% roll writes
-						// 100 afterwards.
-						double _setval = 30;
+						// This night chance of 0.3 (30 percent) is used unless the other handler's 1%
+						// roll writes 100 afterwards.
+						double _setval = 0.3;
 						if (entity instanceof LivingEntity _entity10 && _entity10.getAttributes().hasAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE))
 							_entity10.getAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE).setBaseValue(_setval);
 					}
@@ -86,7 +88,10 @@ public class ZombiePriObnovleniiTikaProcedure {
 				}
 			}
 			if (entity instanceof Zoglin) {
-				if ((((world instanceof Level _lvl23 && _lvl23.isDay())) == false)) {
+				// The night stats are written only while max health is below 60, so the HARM heals
+				// once a night, and the other handler's boost is kept.
+				if ((((world instanceof Level _lvl23 && _lvl23.isDay())) == false) && entity instanceof LivingEntity _livEnt22
+						&& _livEnt22.getAttributes().hasAttribute(Attributes.MAX_HEALTH) && _livEnt22.getAttribute(Attributes.MAX_HEALTH).getBaseValue() < 60) {
 					if (entity instanceof LivingEntity _entGetAttr24 && _entGetAttr24.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 						_entGetAttr24.getAttribute(Attributes.MAX_HEALTH).setBaseValue(60);
 					if (entity instanceof LivingEntity _entGetAttr25 && _entGetAttr25.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -52,14 +53,16 @@ class HordeJobsTest {
 	}
 
 	@Test
-	void nightStrengthEveryTick() throws Exception {
-		IEventBus bus = ExampleHost.loadMod();
+	void nightStrengthHealsOnce() {
+		IEventBus bus = busWith(ZombiePriObnovleniiTikaProcedure.class);
 		for (LivingEntity mob : zombieTypes(level(false, NIGHT))) {
 			bus.post(new EntityTickEvent.Pre(mob));
-			assertArrayEquals(new double[]{30, 4, 4, 1, 30}, stats(mob), mob.getClass().getSimpleName());
+			assertArrayEquals(new double[]{30, 4, 4, 1, 0.3}, stats(mob), mob.getClass().getSimpleName());
 			MobEffectInstance harm = mob.getEffect(MobEffects.HARM);
 			assertEquals(3, harm.getAmplifier());
 			assertEquals(20, harm.getDuration());
+			bus.post(new EntityTickEvent.Pre(mob));
+			assertSame(harm, mob.getEffect(MobEffects.HARM));
 		}
 	}
 
@@ -74,13 +77,18 @@ class HordeJobsTest {
 	}
 
 	@Test
-	void hordeSurgeOnAboutOneTickInAHundred() {
-		IEventBus bus = busWith(PriObnovleniiTikaMiraProcedure.class);
+	void hordeSurgeOnAboutOneTickInAHundredLastsTheNight() throws Exception {
+		IEventBus mod = ExampleHost.loadMod();
 		Zombie night = new Zombie(level(false, NIGHT));
 		for (int tick = 0; tick < 5000 && stats(night)[0] != 40; tick++)
-			bus.post(new EntityTickEvent.Pre(night));
+			mod.post(new EntityTickEvent.Pre(night));
+		MobEffectInstance harm = night.getEffect(MobEffects.HARM);
+		assertEquals(8, harm.getAmplifier());
+		for (int tick = 0; tick < 1000; tick++)
+			mod.post(new EntityTickEvent.Pre(night));
 		assertArrayEquals(new double[]{40, 6, 8, 8, 100}, stats(night));
-		assertEquals(8, night.getEffect(MobEffects.HARM).getAmplifier());
+		assertSame(harm, night.getEffect(MobEffects.HARM));
+		IEventBus bus = busWith(PriObnovleniiTikaMiraProcedure.class);
 		Zombie day = new Zombie(level(false, DAY));
 		for (int tick = 0; tick < 5000 && stats(day)[1] != 1; tick++)
 			bus.post(new EntityTickEvent.Pre(day));
@@ -89,13 +97,19 @@ class HordeJobsTest {
 	}
 
 	@Test
-	void zoglinsEveryTickByEachClass() {
+	void zoglinsByEachClass() {
 		Zoglin night = new Zoglin(level(false, NIGHT));
-		busWith(ZombiePriObnovleniiTikaProcedure.class).post(new EntityTickEvent.Pre(night));
+		IEventBus zombieBus = busWith(ZombiePriObnovleniiTikaProcedure.class);
+		zombieBus.post(new EntityTickEvent.Pre(night));
 		assertArrayEquals(new double[]{60, 0, 12, 2, 0}, stats(night));
-		assertEquals(6, night.getEffect(MobEffects.HARM).getAmplifier());
+		MobEffectInstance harm = night.getEffect(MobEffects.HARM);
+		assertEquals(6, harm.getAmplifier());
+		zombieBus.post(new EntityTickEvent.Pre(night));
+		assertSame(harm, night.getEffect(MobEffects.HARM));
 		Zoglin surged = new Zoglin(level(false, NIGHT));
-		busWith(PriObnovleniiTikaMiraProcedure.class).post(new EntityTickEvent.Pre(surged));
+		IEventBus surgeBus = busWith(PriObnovleniiTikaMiraProcedure.class);
+		for (int tick = 0; tick < 5000 && stats(surged)[0] != 70; tick++)
+			surgeBus.post(new EntityTickEvent.Pre(surged));
 		assertArrayEquals(new double[]{70, 0, 18, 6, 0}, stats(surged));
 		assertNull(surged.getEffect(MobEffects.HARM));
 		for (Class<?> procedure : List.of(ZombiePriObnovleniiTikaProcedure.class, PriObnovleniiTikaMiraProcedure.class)) {
@@ -119,14 +133,14 @@ class HordeJobsTest {
 		assertNull(baby.getEffect(MobEffects.HARM));
 
 		Zombie client = new Zombie(level(true, NIGHT));
-		bus.post(new EntityTickEvent.Pre(client));
-		assertArrayEquals(new double[]{30, 4, 4, 1, 30}, stats(client));
+		busWith(ZombiePriObnovleniiTikaProcedure.class).post(new EntityTickEvent.Pre(client));
+		assertArrayEquals(new double[]{30, 4, 4, 1, 0.3}, stats(client));
 		assertNull(client.getEffect(MobEffects.HARM));
 
 		Zombie elsewhere = new Zombie(level(false, DAY));
 		ZombiePriObnovleniiTikaProcedure.execute(new LevelAccessor() {
 		}, elsewhere);
-		assertArrayEquals(new double[]{30, 4, 4, 1, 30}, stats(elsewhere));
+		assertArrayEquals(new double[]{30, 4, 4, 1, 0.3}, stats(elsewhere));
 		assertEquals(3, elsewhere.getEffect(MobEffects.HARM).getAmplifier());
 
 		assertDoesNotThrow(() -> ZombiePriObnovleniiTikaProcedure.execute(level(false, NIGHT), null));
