@@ -48,24 +48,18 @@ public class ZombiePriObnovleniiTikaProcedure {
 				// If world is not a Level, this branch runs as night.
 				if ((((world instanceof Level _lvl2 && _lvl2.isDay())) == false) && entity instanceof LivingEntity _livEnt1
 						&& _livEnt1.getAttributes().hasAttribute(Attributes.MAX_HEALTH) && _livEnt1.getAttribute(Attributes.MAX_HEALTH).getBaseValue() < 30) {
-					{
-						// Base max health is set, but current health is not raised. The HARM
-						// effect below handles the healing.
-						double _setval = 30;
-						if (entity instanceof LivingEntity _entity4 && _entity4.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
-							_entity4.getAttribute(Attributes.MAX_HEALTH).setBaseValue(_setval);
-					}
+					// Base max health is set, but current health is not raised. The HARM
+					// effect below handles the healing.
+					if (entity instanceof LivingEntity _entity4 && _entity4.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
+						_entity4.getAttribute(Attributes.MAX_HEALTH).setBaseValue(30);
 					if (entity instanceof LivingEntity _entGetAttr5 && _entGetAttr5.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
 						_entGetAttr5.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(4);
 					if (entity instanceof LivingEntity _entGetAttr6 && _entGetAttr6.getAttributes().hasAttribute(Attributes.ARMOR))
 						_entGetAttr6.getAttribute(Attributes.ARMOR).setBaseValue(4);
-					{
-						// This night chance of 0.3 (30 percent) is used unless the other handler's 1%
-						// roll writes 100 afterwards.
-						double _setval = 0.3;
-						if (entity instanceof LivingEntity _entity10 && _entity10.getAttributes().hasAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE))
-							_entity10.getAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE).setBaseValue(_setval);
-					}
+					// This night chance of 0.3 (30 percent) is used unless the other handler's 1%
+					// roll writes 100 afterwards.
+					if (entity instanceof LivingEntity _entity10 && _entity10.getAttributes().hasAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE))
+						_entity10.getAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE).setBaseValue(0.3);
 					if (entity instanceof LivingEntity _entGetAttr11 && _entGetAttr11.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
 						_entGetAttr11.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(1);
 					// Instant damage heals undead mobs
