@@ -43,64 +43,64 @@ public class PriObnovleniiTikaMiraProcedure {
 		if (entity == null)
 			return;
 		// Baby mobs are skipped entirely, so they keep their vanilla stats.
-		if (!(entity instanceof LivingEntity _livEnt0 && _livEnt0.isBaby())) {
+		if (!(entity instanceof LivingEntity _livEnt && _livEnt.isBaby())) {
 			// This is a roll of about 1 in 100 per tick, so a given mob gets the day stats roughly
 			// every 100 ticks, and the night boost about 100 ticks into the night, once.
 			if (Math.random() < 0.01
 					&& (entity instanceof Zombie || entity instanceof ZombifiedPiglin || entity instanceof Husk || entity instanceof Drowned)) {
 				// A world that is not a Level counts as night here, because the pattern match
 				// fails and the test becomes false == false.
-				if ((((world instanceof Level _lvl2 && _lvl2.isDay())) == false) && entity instanceof LivingEntity _livEnt1
-						&& _livEnt1.getAttributes().hasAttribute(Attributes.MAX_HEALTH) && _livEnt1.getAttribute(Attributes.MAX_HEALTH).getBaseValue() < 40) {
+				if ((((world instanceof Level _lvl && _lvl.isDay())) == false) && entity instanceof LivingEntity _livEnt
+						&& _livEnt.getAttributes().hasAttribute(Attributes.MAX_HEALTH) && _livEnt.getAttribute(Attributes.MAX_HEALTH).getBaseValue() < 40) {
 					// Raising base max health does not change current health. The HARM effect
 					// below is what tops it up.
-					if (entity instanceof LivingEntity _entGetAttr4 && _entGetAttr4.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
-						_entGetAttr4.getAttribute(Attributes.MAX_HEALTH).setBaseValue(40);
-					if (entity instanceof LivingEntity _entGetAttr5 && _entGetAttr5.getAttributes().hasAttribute(Attributes.ARMOR))
-						_entGetAttr5.getAttribute(Attributes.ARMOR).setBaseValue(6);
-					if (entity instanceof LivingEntity _entGetAttr6 && _entGetAttr6.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-						_entGetAttr6.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(8);
-					if (entity instanceof LivingEntity _entGetAttr7 && _entGetAttr7.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
-						_entGetAttr7.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(8);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
+						_entGetAttr.getAttribute(Attributes.MAX_HEALTH).setBaseValue(40);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ARMOR))
+						_entGetAttr.getAttribute(Attributes.ARMOR).setBaseValue(6);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
+						_entGetAttr.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(8);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
+						_entGetAttr.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(8);
 					// The value 100 is written as the base value as it stands. No scaling is done
 					// here.
-					if (entity instanceof LivingEntity _entGetAttr8 && _entGetAttr8.getAttributes().hasAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE))
-						_entGetAttr8.getAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE).setBaseValue(100);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE))
+						_entGetAttr.getAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE).setBaseValue(100);
 					// Instant damage heals undead mobs
 					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 						_entity.addEffect(new MobEffectInstance(MobEffects.HARM, 20, 8, false, false));
 				}
 				// This is the complement of the night test, so at most one branch runs.
-				if ((((world instanceof Level _lvl9 && _lvl9.isDay())) == true)) {
-					if (entity instanceof LivingEntity _entGetAttr10 && _entGetAttr10.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
-						_entGetAttr10.getAttribute(Attributes.MAX_HEALTH).setBaseValue(20);
-					if (entity instanceof LivingEntity _entGetAttr11 && _entGetAttr11.getAttributes().hasAttribute(Attributes.ARMOR))
-						_entGetAttr11.getAttribute(Attributes.ARMOR).setBaseValue(1);
-					if (entity instanceof LivingEntity _entGetAttr12 && _entGetAttr12.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-						_entGetAttr12.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(2);
-					if (entity instanceof LivingEntity _entGetAttr13 && _entGetAttr13.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
-						_entGetAttr13.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(0);
-					if (entity instanceof LivingEntity _entGetAttr14 && _entGetAttr14.getAttributes().hasAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE))
-						_entGetAttr14.getAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE).setBaseValue(Mth.nextInt(RandomSource.create(), (int) 0, (int) 0));
+				if ((((world instanceof Level _lvl && _lvl.isDay())) == true)) {
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
+						_entGetAttr.getAttribute(Attributes.MAX_HEALTH).setBaseValue(20);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ARMOR))
+						_entGetAttr.getAttribute(Attributes.ARMOR).setBaseValue(1);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
+						_entGetAttr.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(2);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
+						_entGetAttr.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(0);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE))
+						_entGetAttr.getAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE).setBaseValue(Mth.nextInt(RandomSource.create(), (int) 0, (int) 0));
 				}
 			}
 			// Zoglin day stats are rewritten on every tick; the night boost takes the same 1% roll.
 			if (entity instanceof Zoglin) {
-				if (Math.random() < 0.01 && (((world instanceof Level _lvl17 && _lvl17.isDay())) == false)) {
-					if (entity instanceof LivingEntity _entGetAttr18 && _entGetAttr18.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
-						_entGetAttr18.getAttribute(Attributes.MAX_HEALTH).setBaseValue(70);
-					if (entity instanceof LivingEntity _entGetAttr19 && _entGetAttr19.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-						_entGetAttr19.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(18);
-					if (entity instanceof LivingEntity _entGetAttr20 && _entGetAttr20.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
-						_entGetAttr20.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(6);
+				if (Math.random() < 0.01 && (((world instanceof Level _lvl && _lvl.isDay())) == false)) {
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
+						_entGetAttr.getAttribute(Attributes.MAX_HEALTH).setBaseValue(70);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
+						_entGetAttr.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(18);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
+						_entGetAttr.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(6);
 				}
-				if ((((world instanceof Level _lvl23 && _lvl23.isDay())) == true)) {
-					if (entity instanceof LivingEntity _entGetAttr24 && _entGetAttr24.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
-						_entGetAttr24.getAttribute(Attributes.MAX_HEALTH).setBaseValue(40);
-					if (entity instanceof LivingEntity _entGetAttr25 && _entGetAttr25.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-						_entGetAttr25.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(Mth.nextInt(RandomSource.create(), (int) 3, (int) 8));
-					if (entity instanceof LivingEntity _entGetAttr26 && _entGetAttr26.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
-						_entGetAttr26.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(1);
+				if ((((world instanceof Level _lvl && _lvl.isDay())) == true)) {
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
+						_entGetAttr.getAttribute(Attributes.MAX_HEALTH).setBaseValue(40);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
+						_entGetAttr.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(Mth.nextInt(RandomSource.create(), (int) 3, (int) 8));
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
+						_entGetAttr.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(1);
 				}
 			}
 		}

@@ -40,74 +40,74 @@ public class ZombiePriObnovleniiTikaProcedure {
 		if (entity == null)
 			return;
 		// Babies are excluded, matching the other tick handler.
-		if (!(entity instanceof LivingEntity _livEnt0 && _livEnt0.isBaby())) {
+		if (!(entity instanceof LivingEntity _livEnt && _livEnt.isBaby())) {
 			// There is no random gate here. The day stats are reapplied on every tick for these four
 			// mob types; the night stats only while max health is below 30, so once a night, and
 			// never over the other handler's boost.
 			if (entity instanceof Zombie || entity instanceof ZombifiedPiglin || entity instanceof Husk || entity instanceof Drowned) {
 				// If world is not a Level, this branch runs as night.
-				if ((((world instanceof Level _lvl2 && _lvl2.isDay())) == false) && entity instanceof LivingEntity _livEnt1
-						&& _livEnt1.getAttributes().hasAttribute(Attributes.MAX_HEALTH) && _livEnt1.getAttribute(Attributes.MAX_HEALTH).getBaseValue() < 30) {
+				if ((((world instanceof Level _lvl && _lvl.isDay())) == false) && entity instanceof LivingEntity _livEnt
+						&& _livEnt.getAttributes().hasAttribute(Attributes.MAX_HEALTH) && _livEnt.getAttribute(Attributes.MAX_HEALTH).getBaseValue() < 30) {
 					// Base max health is set, but current health is not raised. The HARM
 					// effect below handles the healing.
-					if (entity instanceof LivingEntity _entity4 && _entity4.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
-						_entity4.getAttribute(Attributes.MAX_HEALTH).setBaseValue(30);
-					if (entity instanceof LivingEntity _entGetAttr5 && _entGetAttr5.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-						_entGetAttr5.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(4);
-					if (entity instanceof LivingEntity _entGetAttr6 && _entGetAttr6.getAttributes().hasAttribute(Attributes.ARMOR))
-						_entGetAttr6.getAttribute(Attributes.ARMOR).setBaseValue(4);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
+						_entGetAttr.getAttribute(Attributes.MAX_HEALTH).setBaseValue(30);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
+						_entGetAttr.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(4);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ARMOR))
+						_entGetAttr.getAttribute(Attributes.ARMOR).setBaseValue(4);
 					// This night chance of 0.3 (30 percent) is used unless the other handler's 1%
 					// roll writes 100 afterwards.
-					if (entity instanceof LivingEntity _entity10 && _entity10.getAttributes().hasAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE))
-						_entity10.getAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE).setBaseValue(0.3);
-					if (entity instanceof LivingEntity _entGetAttr11 && _entGetAttr11.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
-						_entGetAttr11.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(1);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE))
+						_entGetAttr.getAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE).setBaseValue(0.3);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
+						_entGetAttr.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(1);
 					// Instant damage heals undead mobs
 					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 						_entity.addEffect(new MobEffectInstance(MobEffects.HARM, 20, 3, false, false));
 				}
 				// This is the complement of the night test above, so only one of the two branches
 				// applies.
-				if ((((world instanceof Level _lvl15 && _lvl15.isDay())) == true)) {
-					if (entity instanceof LivingEntity _entGetAttr16 && _entGetAttr16.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
-						_entGetAttr16.getAttribute(Attributes.MAX_HEALTH).setBaseValue(20);
-					if (entity instanceof LivingEntity _entGetAttr17 && _entGetAttr17.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-						_entGetAttr17.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(1);
-					if (entity instanceof LivingEntity _entGetAttr18 && _entGetAttr18.getAttributes().hasAttribute(Attributes.ARMOR))
-						_entGetAttr18.getAttribute(Attributes.ARMOR).setBaseValue(2);
-					if (entity instanceof LivingEntity _entGetAttr19 && _entGetAttr19.getAttributes().hasAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE))
-						_entGetAttr19.getAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE).setBaseValue(Mth.nextInt(RandomSource.create(), (int) 0, (int) 0));
-					if (entity instanceof LivingEntity _entGetAttr20 && _entGetAttr20.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
-						_entGetAttr20.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(0);
+				if ((((world instanceof Level _lvl && _lvl.isDay())) == true)) {
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
+						_entGetAttr.getAttribute(Attributes.MAX_HEALTH).setBaseValue(20);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
+						_entGetAttr.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(1);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ARMOR))
+						_entGetAttr.getAttribute(Attributes.ARMOR).setBaseValue(2);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE))
+						_entGetAttr.getAttribute(Attributes.SPAWN_REINFORCEMENTS_CHANCE).setBaseValue(Mth.nextInt(RandomSource.create(), (int) 0, (int) 0));
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
+						_entGetAttr.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(0);
 				}
 			}
 			if (entity instanceof Zoglin) {
 				// The night stats are written only while max health is below 60, so the HARM heals
 				// once a night, and the other handler's boost is kept.
-				if ((((world instanceof Level _lvl23 && _lvl23.isDay())) == false) && entity instanceof LivingEntity _livEnt22
-						&& _livEnt22.getAttributes().hasAttribute(Attributes.MAX_HEALTH) && _livEnt22.getAttribute(Attributes.MAX_HEALTH).getBaseValue() < 60) {
-					if (entity instanceof LivingEntity _entGetAttr24 && _entGetAttr24.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
-						_entGetAttr24.getAttribute(Attributes.MAX_HEALTH).setBaseValue(60);
-					if (entity instanceof LivingEntity _entGetAttr25 && _entGetAttr25.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-						_entGetAttr25.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(12);
-					if (entity instanceof LivingEntity _entGetAttr26 && _entGetAttr26.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
-						_entGetAttr26.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(2);
+				if ((((world instanceof Level _lvl && _lvl.isDay())) == false) && entity instanceof LivingEntity _livEnt
+						&& _livEnt.getAttributes().hasAttribute(Attributes.MAX_HEALTH) && _livEnt.getAttribute(Attributes.MAX_HEALTH).getBaseValue() < 60) {
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
+						_entGetAttr.getAttribute(Attributes.MAX_HEALTH).setBaseValue(60);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
+						_entGetAttr.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(12);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
+						_entGetAttr.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(2);
 					// The effect is added only on the server side. Amplifier 6 heals the Zoglin
 					// after the max health rise above.
-					if (entity instanceof LivingEntity _entity29 && !_entity29.level().isClientSide())
-						_entity29.addEffect(new MobEffectInstance(MobEffects.HARM, 20, 6, false, false));
+					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+						_entity.addEffect(new MobEffectInstance(MobEffects.HARM, 20, 6, false, false));
 				}
 				// The Zoglin day stats are identical to the other handler's, so the order of the
 				// two handlers does not matter during the day.
-				if ((((world instanceof Level _lvl31 && _lvl31.isDay())) == true)) {
-					if (entity instanceof LivingEntity _entGetAttr32 && _entGetAttr32.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
-						_entGetAttr32.getAttribute(Attributes.MAX_HEALTH).setBaseValue(40);
+				if ((((world instanceof Level _lvl && _lvl.isDay())) == true)) {
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
+						_entGetAttr.getAttribute(Attributes.MAX_HEALTH).setBaseValue(40);
 					// The value is drawn from 3 to 8 inclusive, and it is drawn again on every
 					// tick.
-					if (entity instanceof LivingEntity _entGetAttr33 && _entGetAttr33.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-						_entGetAttr33.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(Mth.nextInt(RandomSource.create(), (int) 3, (int) 8));
-					if (entity instanceof LivingEntity _entGetAttr34 && _entGetAttr34.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
-						_entGetAttr34.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(1);
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
+						_entGetAttr.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(Mth.nextInt(RandomSource.create(), (int) 3, (int) 8));
+					if (entity instanceof LivingEntity _entGetAttr && _entGetAttr.getAttributes().hasAttribute(Attributes.ATTACK_KNOCKBACK))
+						_entGetAttr.getAttribute(Attributes.ATTACK_KNOCKBACK).setBaseValue(1);
 				}
 			}
 		}
